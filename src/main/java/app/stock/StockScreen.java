@@ -67,9 +67,9 @@ public class StockScreen implements AdapterView.OnItemClickListener,AdapterView.
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        itemNameButton.setText(items.get(i).itemName);
-        ((ShowStock)context).onSelectionChanged();
         loadItems(categorySpinner.getSelectedItemPosition());
+        itemNameButton.setText(new ItemDao(context).getItemNameByCode(items,itemCodeButton.getText().toString()));
+        ((ShowStock)context).onSelectionChanged();
     }
 
     @Override

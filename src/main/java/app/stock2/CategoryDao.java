@@ -8,7 +8,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.stock.model.Category;
+import model.Category;
 
 /**
  * Opens and closes its own database connection on every call; none is held between calls.

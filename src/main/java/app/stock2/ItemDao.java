@@ -8,7 +8,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.stock.model.Item;
+import model.Item;
 
 /**
  * Same pattern as CategoryDao: a new connection per call, closed before returning.

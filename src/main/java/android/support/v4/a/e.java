@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
 
-public class e_2 {
+public class e {
     private static f a;
 
     // Pick the implementation matching the running API level

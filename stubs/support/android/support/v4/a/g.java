@@ -1,0 +1,15 @@
+// Stand-in for the support library's intent helper before API 11: builds the main launcher intent itself.
+package android.support.v4.a;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+class g implements f {
+    @Override
+    public Intent a(ComponentName componentName) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.setComponent(componentName);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        return intent;
+    }
+}
