@@ -50,8 +50,7 @@ public class CategoryDao {
 	            // looping through all rows and adding to list
 	            if (cursor != null && cursor.moveToFirst()){
 	            	
-	            // The loop runs getCount() times after moveToFirst, reading each row once. The
-	            // cursor is never closed, only the database.
+	            // The loop runs getCount() times after moveToFirst, reading each row once.
 	            for(int i=0;i<cursor.getCount();i++){
 	            	category=new Category(cursor.getInt(cursor.getColumnIndex("CategoryID")),cursor.getString(cursor.getColumnIndex("CategoryName")),cursor.getString(cursor.getColumnIndex("DeleteStatus")));
 	            	arrList.add(category);
@@ -62,6 +61,7 @@ public class CategoryDao {
 	    	    }
 	  
 	       
+	            cursor.close();
 	    	    
 	    	    db.close();
 	    return arrList;

@@ -69,6 +69,7 @@ public class ItemDao {
 	        	    }
 	    	    
 	               
+	            cursor.close();
 	    	    
 	    	    db.close();
 	    return arrList;

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.sylaren.menu.Infrastructure;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import adapter.StockAdapter;
@@ -49,8 +51,12 @@ public class ShowStockTest {
         ApiConfig.baseUrl = "http://localhost:" + api.getAddress().getPort() + "/";
     }
 
+    /** Lets every task of this test finish here, so that none posts its result into the next test. */
     @After
     public void stopApi() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         api.stop(0);
     }
 
@@ -132,6 +138,7 @@ public class ShowStockTest {
         waitForRows(activity, "T100", "T200", "S100");
         activity.screen.categorySpinner.setSelection(1);
         waitForRows(activity, "T100", "T200");
+        assertEquals("", activity.screen.itemNameButton.getText().toString());
         ListView list = activity.findViewById(R.id.itemList);
         TextView pieces = list.getAdapter().getView(1, null, list).findViewById(R.id.closingPcsQty);
         assertEquals("80", pieces.getText());
