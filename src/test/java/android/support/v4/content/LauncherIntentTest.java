@@ -1,4 +1,4 @@
-package android.support.v4.a;
+package android.support.v4.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ public class LauncherIntentTest {
     @Test
     public void givesTheMainLauncherIntentForTheComponent() {
         ComponentName component = new ComponentName("com.sylaren", "com.sylaren.ShowStock");
-        Intent intent = e.a(component);
+        Intent intent = IntentCompat.makeMainActivity(component);
         assertEquals(Intent.ACTION_MAIN, intent.getAction());
         assertTrue(intent.hasCategory(Intent.CATEGORY_LAUNCHER));
         assertEquals(component, intent.getComponent());
