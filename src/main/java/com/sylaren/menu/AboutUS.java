@@ -22,15 +22,15 @@ public class AboutUS extends f {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutus);
-		f().a(true);
-		f().b(true);
-		// The two calls above and this one all go to the same object from f(); keep a null result
-		// in mind, since each call would then fail.
-		a_2 actionBar = f();
-		actionBar.a(new ColorDrawable(Color.rgb(0, 153, 204)));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		// The two calls above and this one all go to the same object from getSupportActionBar(); keep a
+		// null result in mind, since each call would then fail.
+		a_2 actionBar = getSupportActionBar();
+		actionBar.setBackgroundDrawable(new ColorDrawable(Color.rgb(0, 153, 204)));
 		Spanned title = Html
 				.fromHtml("<font color=\"white\">About BPC</font>");
-		actionBar.a(title);
+		actionBar.setTitle(title);
 		 TextView tv=(TextView)findViewById(R.id.textView1);
 		 // The font file must exist in assets, or createFromAsset throws and the screen never
 		 // opens.

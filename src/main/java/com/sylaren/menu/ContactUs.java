@@ -23,13 +23,13 @@ public class ContactUs extends f {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contactus);
-		f().a(true);
-		f().b(true);
-		a_2 actionBar = f();
-		actionBar.a(new ColorDrawable(Color.rgb(0, 153, 204)));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		a_2 actionBar = getSupportActionBar();
+		actionBar.setBackgroundDrawable(new ColorDrawable(Color.rgb(0, 153, 204)));
 		Spanned title = Html
 				.fromHtml("<font color=\"white\">Contact Us</font>");
-		actionBar.a(title);
+		actionBar.setTitle(title);
 		 // The id must be one in R.layout.contactus, or findViewById returns null and setTypeface
 		 // throws.
 		 TextView tv=(TextView)findViewById(R.id.textView3);

@@ -24,13 +24,13 @@ public class Infrastructure extends f {
 		// The layout resource is named "infastructure"; the name must match the layout file
 		// exactly.
 		setContentView(R.layout.infastructure);
-		f().a(true);
-		f().b(true);
-		a_2 actionBar = f();
-		actionBar.a(new ColorDrawable(Color.rgb(0, 153, 204)));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		a_2 actionBar = getSupportActionBar();
+		actionBar.setBackgroundDrawable(new ColorDrawable(Color.rgb(0, 153, 204)));
 		Spanned title = Html
 				.fromHtml("<font color=\"white\">Infrastructure</font>");
-		actionBar.a(title);
+		actionBar.setTitle(title);
 	      TextView tv=(TextView)findViewById(R.id.textView2);
             // Both ids must be in that layout, or setTypeface below throws on null.
             TextView tv2=(TextView)findViewById(R.id.textView4);

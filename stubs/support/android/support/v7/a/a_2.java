@@ -12,19 +12,19 @@ public class a_2 {
         this.bar = bar;
     }
 
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void b(boolean homeButtonEnabled) {
+    public void setHomeButtonEnabled(boolean homeButtonEnabled) {
         bar.setHomeButtonEnabled(homeButtonEnabled);
     }
 
-    public void a(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         bar.setBackgroundDrawable(background);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }
