@@ -1,6 +1,7 @@
 package app.stock;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ class ClosingStockTask extends AsyncTask<Void, Void, String> {
         String response = "";
         try {
             int categoryId = view.categories.get(view.categorySpinner.getSelectedItemPosition()).categoryId;
-            SharedPreferences sp = view.context.getSharedPreferences("User", 0);
+            SharedPreferences sp = view.context.getSharedPreferences("User", Context.MODE_PRIVATE);
             JSONObject json = new JSONObject();
             json.put("UserName", sp.getString("UserName", ""));
             json.put("Password", sp.getString("UserPassword", ""));

@@ -34,7 +34,7 @@ public class DataSaver {
     }
 
     public void saveUser(JSONObject jsonObject) throws JSONException {
-        SharedPreferences.Editor editor = context.getSharedPreferences("User", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("User", Context.MODE_PRIVATE).edit();
         editor.putString("UserName", jsonObject.getString("UserName"));
         editor.putString("UserPassword", jsonObject.getString("UserPassword"));
         editor.putInt("UserId", jsonObject.getInt("UserId"));

@@ -1,6 +1,7 @@
 package app.stock;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -22,7 +23,7 @@ public class LoginTask extends AsyncTask<Void, Void, String> {
     protected String requestLogin(Void... params) {
         String response = "";
         try {
-            SharedPreferences sharedPreferences=view.context.getSharedPreferences("User",0);
+            SharedPreferences sharedPreferences=view.context.getSharedPreferences("User",Context.MODE_PRIVATE);
             JSONObject json = new JSONObject();
             json.put("UserName", sharedPreferences.getString("UserName",""));
             json.put("Password", sharedPreferences.getString("UserPassword",""));

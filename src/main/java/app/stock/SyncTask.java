@@ -1,5 +1,6 @@
 package app.stock;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -18,7 +19,7 @@ public class SyncTask extends AsyncTask<Void, Void, String> {
     protected String requestSync(Void... params) {
         String response = "";
         try {
-            SharedPreferences sharedPreferences=view.context.getSharedPreferences("User",0);
+            SharedPreferences sharedPreferences=view.context.getSharedPreferences("User",Context.MODE_PRIVATE);
             JSONObject json = new JSONObject();
             json.put("UserName", sharedPreferences.getString("UserName",""));
             json.put("Password", sharedPreferences.getString("UserPassword",""));

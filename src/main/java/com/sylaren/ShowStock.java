@@ -89,7 +89,7 @@ public class ShowStock extends f implements SyncCallback {
 		View form = getLayoutInflater().inflate(R.layout.login, null);
 		new AlertDialog.Builder(this).setTitle(R.string.login).setView(form)
 				.setPositiveButton(R.string.login, (dialog, which) -> {
-					getSharedPreferences("User", 0).edit()
+					getSharedPreferences("User", MODE_PRIVATE).edit()
 							.putString("UserName", ((EditText) form.findViewById(R.id.userName)).getText().toString())
 							.putString("UserPassword", ((EditText) form.findViewById(R.id.password)).getText().toString())
 							.commit();

@@ -105,7 +105,7 @@ public class ShowStockTest {
 
     @Test
     public void opensFromTheManifestAndSyncsSilently() {
-        SharedPreferences user = RuntimeEnvironment.getApplication().getSharedPreferences("User", 0);
+        SharedPreferences user = RuntimeEnvironment.getApplication().getSharedPreferences("User", Context.MODE_PRIVATE);
         user.edit().putString("UserName", "manager").putString("UserPassword", "closing").commit();
         ShowStock activity = open();
         assertTrue(activity.findViewById(R.id.itemCodeButton) != null && activity.findViewById(R.id.itemNameButton) != null);
@@ -120,7 +120,7 @@ public class ShowStockTest {
     @Test
     public void loginStoresTheCredentialsAndFillsTheCategoriesOnlyWhenTheyAreRight() {
         ShowStock activity = open();
-        SharedPreferences user = activity.getSharedPreferences("User", 0);
+        SharedPreferences user = activity.getSharedPreferences("User", Context.MODE_PRIVATE);
         signIn(activity, "manager", "wrong");
         assertEquals("wrong", user.getString("UserPassword", ""));
         assertFalse(user.contains("UserId"));

@@ -9,9 +9,9 @@ public class IntentCompat {
 
     // Pick the implementation matching the running API level
     static {
-        if (Build.VERSION.SDK_INT >= 15)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
             impl = new IntentCompatImplIcsMr1();
-        else if (Build.VERSION.SDK_INT >= 11)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             impl = new IntentCompatImplHC();
         else
             impl = new IntentCompatImplBase();
