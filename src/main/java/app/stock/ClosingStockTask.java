@@ -37,7 +37,7 @@ class ClosingStockTask extends AsyncTask<Void, Void, String> {
                 json.put("CategoryID", categoryId);
             }
             json.put("ItemCode", view.itemCodeButton.getText().toString());
-            json.put("ItemName", "" + view.itemNameButton.getText().toString());
+            json.put("ItemName", view.itemNameButton.getText().toString());
             response = new HttpClient().post(ApiConfig.baseUrl + "ClosingStock", json.toString());
         } catch (Exception exception) {
         }
@@ -59,7 +59,7 @@ class ClosingStockTask extends AsyncTask<Void, Void, String> {
     private void parseStock(String jsonString) {
         String ItemCode, ItemName;
         String ClosingPcsQty, ClosingBoxQty;
-        ArrayList list = new ArrayList();
+        ArrayList<StockRow> list = new ArrayList<StockRow>();
         try {
 
             JSONArray jarray = new JSONArray(jsonString);

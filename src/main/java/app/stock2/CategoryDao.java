@@ -34,7 +34,7 @@ public class CategoryDao {
 	    	    	    	   
 	    
 	}
-	public ArrayList getAllCategories() 
+	public ArrayList<Category> getAllCategories() 
     {
 	    	
 	    	    SQLiteDatabase db=new StockDatabaseHelper(context).getWritableDatabase();
@@ -70,13 +70,13 @@ public class CategoryDao {
  * Keeps the order of the input, so names line up with positions in getAllCategories, placeholder
  * included.
  */
-public ArrayList getCategoryNames(ArrayList arrCategory){
+public ArrayList<String> getCategoryNames(ArrayList<Category> arrCategory){
 	
 	ArrayList<String> categoryName = new ArrayList<String>();
 	
 	for (int i =0; i < arrCategory.size(); i++)
 	    {
-		categoryName.add(((Category) arrCategory.get(i)).categoryName);
+		categoryName.add(arrCategory.get(i).categoryName);
 	    }
 	return categoryName;
 }

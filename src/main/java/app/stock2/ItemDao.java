@@ -37,7 +37,7 @@ public class ItemDao {
 	    	    	    	   
 	    
 	}
-	public ArrayList getItemsByCategory(int categoryID) 
+	public ArrayList<Item> getItemsByCategory(int categoryID) 
     {
 	    	
 	    	    SQLiteDatabase db=new StockDatabaseHelper(context).getWritableDatabase();
@@ -78,12 +78,11 @@ public class ItemDao {
 	  * Linear search that returns the first match; an empty string means no match, so it can't be
 	  * told apart from an item whose name is empty. A null itemCode on a stored item throws here.
 	  */
-	 public String getItemNameByCode(ArrayList arrItems,String itemCode){
-		 ArrayList<String> items = new ArrayList<String>();
+	 public String getItemNameByCode(ArrayList<Item> arrItems,String itemCode){
 	     for (int i =0; i < arrItems.size(); i++)
 	       {
-	    	   if(((Item) arrItems.get(i)).itemCode.equals(itemCode))
-	    		   return ((Item) arrItems.get(i)).itemName;
+	    	   if(arrItems.get(i).itemCode.equals(itemCode))
+	    		   return arrItems.get(i).itemName;
 	       }
 		 return "";
 	 }
@@ -91,36 +90,35 @@ public class ItemDao {
 	  * The inverse lookup: first item with the same name. Duplicate names give only the first
 	  * code.
 	  */
-	 public String getItemCodeByName(ArrayList arrItems,String itemName){
-		 ArrayList<String> items = new ArrayList<String>();
+	 public String getItemCodeByName(ArrayList<Item> arrItems,String itemName){
 	     for (int i =0; i < arrItems.size(); i++)
 	       {
-	    	   if(((Item) arrItems.get(i)).itemName.equals(itemName))
-	    		   return ((Item) arrItems.get(i)).itemCode;
+	    	   if(arrItems.get(i).itemName.equals(itemName))
+	    		   return arrItems.get(i).itemCode;
 	       }
 		 return "";
 	 }
 	 /**
 	  * Keeps input order, so index i here matches index i in getItemCodes for the same list.
 	  */
-	 public ArrayList getItemNames(ArrayList arrItems){
+	 public ArrayList<String> getItemNames(ArrayList<Item> arrItems){
 			
 			ArrayList<String> items = new ArrayList<String>();
 			
 			for (int i =0; i < arrItems.size(); i++)
 			    {
-				items.add(((Item) arrItems.get(i)).itemName);
+				items.add(arrItems.get(i).itemName);
 				
 			    }
 			return items;
 		}
-	 public ArrayList getItemCodes(ArrayList arrItems){
+	 public ArrayList<String> getItemCodes(ArrayList<Item> arrItems){
 			
 			ArrayList<String> items = new ArrayList<String>();
 			
 			for (int i =0; i < arrItems.size(); i++)
 			    {
-				items.add(((Item) arrItems.get(i)).itemCode);
+				items.add(arrItems.get(i).itemCode);
 				
 			    }
 			return items;

@@ -7,10 +7,7 @@ import android.support.v7.a.f;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.Spinner;
 
 import java.util.ArrayList;
 
@@ -32,10 +29,10 @@ public class ShowStock extends f implements SyncCallback {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.show_stock);
 		screen = new StockScreen(this);
-		screen.categorySpinner = (Spinner) findViewById(R.id.categorySpinner);
-		screen.itemCodeButton = (Button) findViewById(R.id.itemCodeButton);
-		screen.itemNameButton = (Button) findViewById(R.id.itemNameButton);
-		screen.itemList = (ListView) findViewById(R.id.itemList);
+		screen.categorySpinner = findViewById(R.id.categorySpinner);
+		screen.itemCodeButton = findViewById(R.id.itemCodeButton);
+		screen.itemNameButton = findViewById(R.id.itemNameButton);
+		screen.itemList = findViewById(R.id.itemList);
 		screen.loadCategorySpinner();
 		screen.categorySpinner.setOnItemSelectedListener(screen);
 		screen.itemCodeButton.setOnClickListener(v -> chooseItem(false));

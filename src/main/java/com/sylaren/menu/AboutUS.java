@@ -31,7 +31,7 @@ public class AboutUS extends f {
 		Spanned title = Html
 				.fromHtml("<font color=\"white\">About BPC</font>");
 		actionBar.setTitle(title);
-		 TextView tv=(TextView)findViewById(R.id.textView1);
+		 TextView tv=findViewById(R.id.textView1);
 		 // The font file must exist in assets, or createFromAsset throws and the screen never
 		 // opens.
 		 Typeface myfont=Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf");

@@ -32,7 +32,7 @@ public class ContactUs extends f {
 		actionBar.setTitle(title);
 		 // The id must be one in R.layout.contactus, or findViewById returns null and setTypeface
 		 // throws.
-		 TextView tv=(TextView)findViewById(R.id.textView3);
+		 TextView tv=findViewById(R.id.textView3);
 		 Typeface myfont=Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf");
 		 tv.setTypeface(myfont);
 	}

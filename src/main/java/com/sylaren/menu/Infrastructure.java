@@ -31,9 +31,9 @@ public class Infrastructure extends f {
 		Spanned title = Html
 				.fromHtml("<font color=\"white\">Infrastructure</font>");
 		actionBar.setTitle(title);
-	      TextView tv=(TextView)findViewById(R.id.textView2);
+	      TextView tv=findViewById(R.id.textView2);
             // Both ids must be in that layout, or setTypeface below throws on null.
-            TextView tv2=(TextView)findViewById(R.id.textView4);
+            TextView tv2=findViewById(R.id.textView4);
 
 		 // One Typeface is loaded and shared by both views rather than read from assets twice.
 		 Typeface myfont=Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf");
